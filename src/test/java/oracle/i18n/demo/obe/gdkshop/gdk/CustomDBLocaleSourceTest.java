@@ -1,0 +1,93 @@
+package oracle.i18n.demo.obe.gdkshop.gdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Locale;
+import java.util.TimeZone;
+
+import javax.servlet.ServletContextEvent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.springframework.core.io.FileSystemResourceLoader;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockServletContext;
+
+import oracle.i18n.servlet.localesource.LocaleSource;
+
+/** Needs the shop database of setup.sh. */
+public class CustomDBLocaleSourceTest
+{
+  private final MockServletContext application =
+    new MockServletContext("src/main/webapp", new FileSystemResourceLoader());
+
+  @Before
+  public void start()
+  {
+    new CtxListener().contextInitialized(new ServletContextEvent(application));
+  }
+
+  /** A request in a new session, signed in when userid is not null. */
+  private MockHttpServletRequest request(String userid)
+  {
+    MockHttpServletRequest request = new MockHttpServletRequest(application);
+    if (userid != null)
+      request.getSession().setAttribute("userid", userid);
+    return request;
+  }
+
+  @Test
+  public void customerGetsTheirLocaleOncePerSession()
+  {
+    MockHttpServletRequest first = request("Anna.Schmidt@example.com");
+    LocaleSource source = CustomDBLocaleSource.getInstance(first);
+    assertEquals(Locale.GERMANY, source.getLocale());
+    assertEquals("Europe/Berlin", source.getTimeZone().getID());
+    MockHttpServletRequest again = new MockHttpServletRequest(application);
+    again.setSession(first.getSession());
+    assertSame(source, CustomDBLocaleSource.getInstance(again));
+  }
+
+  @Test
+  public void localeThatIsNoApplicationLocaleFallsBack()
+  {
+    LocaleSource source = CustomDBLocaleSource.getInstance(request("marie.dupont@example.com"));
+    assertEquals(Locale.US, source.getLocale());
+    assertEquals("Europe/Paris", source.getTimeZone().getID());
+  }
+
+  @Test
+  public void guestAndUnknownUserGetNoLocale()
+  {
+    assertFalse(CustomDBLocaleSource.isAccessible(request(null)));
+    assertNull(CustomDBLocaleSource.getInstance(request(null)));
+    LocaleSource unknown = CustomDBLocaleSource.getInstance(request("nobody@example.com"));
+    assertNull(unknown.getLocale());
+    assertFalse(unknown.load());
+  }
+
+  @Test
+  public void storedLocaleIsReadByANewSession()
+  {
+    LocaleSource source = CustomDBLocaleSource.getInstance(request("li.wei@example.com"));
+    source.setLocale(new Locale("es", "ES"));
+    source.setTimeZone(TimeZone.getTimeZone("Europe/Madrid"));
+    assertTrue(source.store());
+    try
+    {
+      LocaleSource read = CustomDBLocaleSource.getInstance(request("li.wei@example.com"));
+      assertEquals(new Locale("es", "ES"), read.getLocale());
+      assertEquals("Europe/Madrid", read.getTimeZone().getID());
+    }
+    finally
+    {
+      source.setLocale(Locale.SIMPLIFIED_CHINESE);
+      source.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+      source.store();
+    }
+  }
+}
