@@ -2,6 +2,7 @@ package oracle.i18n.demo.obe.gdkshop.gdk;
 
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -158,9 +159,13 @@ public class CustomLDAPLocaleSource extends LocaleSource
   public boolean store()
   {
     // Reloading finds the entry name in m_user_cn, which is needed to address the entry for the
-    // update.
+    // update. load() also sets the values read from the entry, so the ones to write are kept.
+    Locale newLocale = getLocale();
+    TimeZone newTimeZone = getTimeZone();
     if (!load())
       return false;
+    setLocale(newLocale);
+    setTimeZone(newTimeZone);
     try
     {
       ModificationItem[] mods = new ModificationItem[2];
