@@ -9,37 +9,13 @@ import static org.junit.Assert.fail;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import javax.servlet.ServletContextEvent;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.springframework.core.io.FileSystemResourceLoader;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockServletContext;
 
 import oracle.i18n.servlet.localesource.LocaleSource;
 
 /** Needs the directory of setup.sh on ldap://localhost:389. */
-public class CustomLDAPLocaleSourceTest
+public class CustomLDAPLocaleSourceTest extends SessionRequests
 {
-  private final MockServletContext application =
-    new MockServletContext("src/main/webapp", new FileSystemResourceLoader());
-
-  @Before
-  public void start()
-  {
-    new CtxListener().contextInitialized(new ServletContextEvent(application));
-  }
-
-  /** A request in a new session, signed in when userid is not null. */
-  private MockHttpServletRequest request(String userid)
-  {
-    MockHttpServletRequest request = new MockHttpServletRequest(application);
-    if (userid != null)
-      request.getSession().setAttribute("userid", userid);
-    return request;
-  }
-
   @Test
   public void customerGetsTheirPreferredLanguageAndTimeZone()
   {
