@@ -134,7 +134,10 @@ public class CustomDBLocaleSource extends LocaleSource
       m_user = null;
       return false;
     }
-    ShopAction.closeAllObjects(conn, pstmt, rslt);
+    finally
+    {
+      ShopAction.closeAllObjects(conn, pstmt, rslt);
+    }
     return true;
   }
 
@@ -159,15 +162,18 @@ public class CustomDBLocaleSource extends LocaleSource
       // The ID is stored so that load() can rebuild the zone with TimeZone.getTimeZone.
       pstmt.setString(3, getTimeZone().getID());
       pstmt.setString(4, m_user);
-      pstmt.execute();
+      // No row is updated for a user who has no rows in both tables.
+      return pstmt.executeUpdate() > 0;
     }
     catch (SQLException e)
     {
       m_user = null;
       return false;
     }
-    ShopAction.closeAllObjects(conn, pstmt, null);
-    return true;
+    finally
+    {
+      ShopAction.closeAllObjects(conn, pstmt, null);
+    }
   }
 
 }

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 
+import oracle.i18n.demo.obe.gdkshop.ShopAction;
 import oracle.i18n.servlet.localesource.LocaleSource;
 
 /** Needs the shop database of setup.sh. */
@@ -38,13 +42,35 @@ public class CustomDBLocaleSourceTest extends SessionRequests
   }
 
   @Test
-  public void guestAndUnknownUserGetNoLocale()
+  public void guestAndUnknownUserGetNoLocale() throws SQLException
   {
     assertFalse(CustomDBLocaleSource.isAccessible(request(null)));
     assertNull(CustomDBLocaleSource.getInstance(request(null)));
     LocaleSource unknown = CustomDBLocaleSource.getInstance(request("nobody@example.com"));
     assertNull(unknown.getLocale());
+    int open = openConnections();
     assertFalse(unknown.load());
+    assertEquals("connections left open", open, openConnections());
+    unknown.setLocale(Locale.GERMANY);
+    unknown.setTimeZone(TimeZone.getTimeZone("Europe/Berlin"));
+    assertFalse(unknown.store());
+  }
+
+  /** The shop user's connections to the database. */
+  private static int openConnections() throws SQLException
+  {
+    Connection conn = ShopAction.getConnection();
+    try
+    {
+      ResultSet rslt = conn.createStatement().executeQuery(
+        "SELECT COUNT(*) FROM information_schema.PROCESSLIST");
+      rslt.next();
+      return rslt.getInt(1);
+    }
+    finally
+    {
+      conn.close();
+    }
   }
 
   @Test
