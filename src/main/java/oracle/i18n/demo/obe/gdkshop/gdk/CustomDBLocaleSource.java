@@ -93,7 +93,7 @@ public class CustomDBLocaleSource extends LocaleSource
   public static boolean isAccessible(HttpServletRequest request)
   {
     // Same test as the guest check in getInstance.
-    return ((String)request.getSession().getAttribute("userid") != null);
+    return (request.getSession().getAttribute("userid") != null);
   }
 
   /**

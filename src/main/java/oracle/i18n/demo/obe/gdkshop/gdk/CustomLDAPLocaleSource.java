@@ -100,8 +100,8 @@ public class CustomLDAPLocaleSource extends LocaleSource
       {
         localeMap = new HashMap();
       }
-      source = new CustomLDAPLocaleSource((String)req.getSession().
-        getAttribute("userid"), ServletHelper.getApplicationContextInstance(req));
+      source = new CustomLDAPLocaleSource(user,
+        ServletHelper.getApplicationContextInstance(req));
       source.load();
       localeMap.put(user, source);
       if (source.isCached())
@@ -117,7 +117,7 @@ public class CustomLDAPLocaleSource extends LocaleSource
 
   public static boolean isAccessible(HttpServletRequest req)
   {
-    return (String)req.getSession().getAttribute("userid") != null;
+    return req.getSession().getAttribute("userid") != null;
   }
 
   public boolean load()
